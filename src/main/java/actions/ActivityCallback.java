@@ -1,0 +1,22 @@
+package actions;
+
+import adflow.AdFlowCallback;
+
+import com.dogcat.animated.activities.StickerPackListActivity;
+
+/** Runs an activity step once its interstitial has closed: kind 16 the menu action. */
+public class ActivityCallback implements AdFlowCallback {
+
+    public final StickerPackListActivity activity;
+    public final int kind;
+
+    public ActivityCallback(StickerPackListActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onAdFlowDone() {
+        activity.performMenuAction();
+    }
+}

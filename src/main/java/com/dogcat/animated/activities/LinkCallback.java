@@ -1,0 +1,32 @@
+package com.dogcat.animated.activities;
+
+import adflow.AdFlowCallback;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.dogcat.animated.R;
+
+/** Opens a drawer link once its interstitial has closed: kind 0 the more-apps link, kind 1 the games link. */
+public class LinkCallback implements AdFlowCallback {
+
+    public final StickerPackListActivity activity;
+    public final int kind;
+
+    public LinkCallback(StickerPackListActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onAdFlowDone() {
+        switch (this.kind) {
+            case 0:
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.getString(R.string.link_apps))));
+                return;
+            default:
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.stickerstudio.example/games")));
+                return;
+        }
+    }
+}

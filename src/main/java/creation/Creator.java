@@ -1,0 +1,5 @@
+package creation;
+
+public interface Creator {
+    Object create();
+}

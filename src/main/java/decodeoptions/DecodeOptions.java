@@ -1,0 +1,7 @@
+package decodeoptions;
+
+import android.graphics.Bitmap;
+
+public class DecodeOptions {
+    public Bitmap.Config bitmapConfig = Bitmap.Config.ARGB_8888;
+}

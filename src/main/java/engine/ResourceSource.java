@@ -1,0 +1,5 @@
+package engine;
+
+/** Where a ResourceEngine loads from. */
+public class ResourceSource {
+}

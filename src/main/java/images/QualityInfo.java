@@ -1,0 +1,5 @@
+package images;
+
+/** How complete an image's quality is. */
+public class QualityInfo {
+}

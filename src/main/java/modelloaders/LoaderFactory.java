@@ -1,0 +1,5 @@
+package modelloaders;
+
+public interface LoaderFactory {
+    Loader build(LoaderRegistry registry);
+}

@@ -1,0 +1,5 @@
+package modelloaders;
+
+/** The loaders a factory may build on. */
+public class LoaderRegistry {
+}

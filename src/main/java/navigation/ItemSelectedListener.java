@@ -1,0 +1,5 @@
+package navigation;
+
+/** Hears the navigation drawer's item taps. */
+public interface ItemSelectedListener {
+}

@@ -1,0 +1,5 @@
+package pooling;
+
+/** Sizes of the pools a ResourceEngine uses. */
+public class PoolSettings {
+}

@@ -1,0 +1,110 @@
+package app.dispatch;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.Menu;
+import android.view.View;
+
+import com.dogcat.animated.R;
+import com.dogcat.animated.activities.StickerPackDetailsActivity;
+import com.dogcat.animated.activities.StickerPackListActivity;
+import com.google.android.material.navigation.NavigationView;
+
+import interstitial.InterstitialController;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DrawerTest {
+
+    StickerPackListActivity activity = Robolectric.setupActivity(StickerPackListActivity.class);
+    NavigationView nav = activity.findViewById(R.id.nav_view);
+    InterstitialController ads = InterstitialController.getInstance();
+    int shown;
+
+    Intent tap(int id) {
+        nav.getMenu().performIdentifierAction(id, 0);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    static String link(Intent intent) {
+        return intent.getComponent() != null ? intent.getComponent().getShortClassName()
+                : Intent.ACTION_CHOOSER.equals(intent.getAction()) ? ((Intent) intent.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT)
+                : intent.getDataString();
+    }
+
+    @Test
+    public void startsAndATapOpensItsLinkAndClosesTheDrawer() {
+        assertSame(activity, nav.n);
+        assertEquals(12, nav.getMenu().size());
+        assertEquals("https://play.google.com/store/apps/details?id=com.dogcat.animated", link(tap(R.id.nav_rate)));
+        assertEquals(View.GONE, nav.getVisibility());
+    }
+
+    @Test
+    public void itemsWithoutAnAd() {
+        String site = "https://www.stickerstudio.example/";
+        String[] expected = {".activities.StickerPackDetailsActivity", site + "games", "https://play.google.com/store/apps/details?id=com.loveanimated.pro",
+            site + "dares", site + "follow", site + "more-apps", site + "privacy",
+            "Dog and Cat Funny Stickers\nDownload and Share now\n  https://play.google.com/store/apps/details?id=com.dogcat.animated",
+            site + "sticker-maker", site + "feedback?id=com.dogcat.animated"};
+        int[] ids = {R.id.nav_add_pack, R.id.nav_arcade, R.id.nav_buy_pro, R.id.nav_dares, R.id.nav_follow, R.id.nav_more_apps,
+            R.id.nav_privacy, R.id.nav_share, R.id.nav_sticker_maker, R.id.nav_support};
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(expected[i], link(tap(ids[i])));
+        }
+        assertNull(tap(R.id.nav_exit));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void adItemsShowTheAdThenRunTheirAction() {
+        int[] ids = {R.id.nav_add_pack, R.id.nav_arcade, R.id.nav_more_apps, R.id.nav_share};
+        String[] expected = {".activities.StickerPackDetailsActivity", "https://www.stickerstudio.example/games",
+            "https://www.stickerstudio.example/more-apps", link(tap(R.id.nav_share))};
+        for (int i = 0; i < ids.length; i++) {
+            ads.onAdLoaded((shownOn, closed) -> {
+                shown++;
+                closed.run();
+            });
+            assertEquals(expected[i], link(tap(ids[i])));
+            assertEquals(i + 1, shown);
+            assertFalse(ads.isAdReady());
+        }
+    }
+
+    @Test
+    public void detailsButtonAddsThePackAfterAnyAd() {
+        tap(R.id.nav_add_pack);
+        StickerPackDetailsActivity details = Robolectric.setupActivity(StickerPackDetailsActivity.class);
+        View button = details.findViewById(android.R.id.content);
+        for (int withAd = 0; withAd < 2; withAd++) {
+            if (withAd == 1) {
+                ads.onAdLoaded((shownOn, closed) -> {
+                    shown++;
+                    closed.run();
+                });
+            }
+            ((android.view.ViewGroup) button).getChildAt(0).performClick();
+            Intent intent = shadowOf(details).getNextStartedActivity();
+            assertEquals("com.whatsapp.intent.action.ENABLE_STICKER_PACK", intent.getAction());
+            assertEquals("Dog and Cat Funny Stickers", intent.getStringExtra("sticker_pack_name"));
+            assertNotNull(intent.getStringExtra("sticker_pack_id"));
+            assertNotNull(intent.getStringExtra("sticker_pack_authority"));
+            assertEquals(withAd, shown);
+        }
+    }
+
+    @Test
+    public void noStartDrawerThrows() {
+        activity.drawerLayout.removeView(nav);
+        assertThrows(IllegalArgumentException.class, () -> nav.getMenu().performIdentifierAction(R.id.nav_dares, 0));
+        nav.n = null;
+        assertFalse(nav.getMenu().performIdentifierAction(R.id.nav_dares, 0));
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Fresco's animated factory: e holds its lazily made AnimatedImageFactory.
+package com.facebook.fresco.animation.factory;
+
+import animatedfactory.AnimatedImageFactory;
+
+public class AnimatedFactoryV2Impl {
+    public AnimatedImageFactory e;
+}
