@@ -12,21 +12,21 @@ public class AdManagerBridge {
     public Context context;
 
     public Manager createAdManager(Context context, Object size, String format, Object adUnit, Object client, Bundle options) {
-        Manager manager = new Manager();
-        manager.view = new Banner();
-        manager.view.view = new View(context);
-        return manager;
+        return new Manager(new View(context));
     }
 
+    /** A made ad manager; it is its own view. */
     public static class Manager {
-        public Banner view;
-    }
 
-    public static class Banner {
-        public View view;
+        public final Manager view = this;
+        private final View banner;
+
+        Manager(View banner) {
+            this.banner = banner;
+        }
 
         public ObjectWrapper getWrapper() {
-            return new ObjectWrapper(view);
+            return new ObjectWrapper(banner);
         }
     }
 }

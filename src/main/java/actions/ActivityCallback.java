@@ -8,11 +8,9 @@ import com.dogcat.animated.activities.StickerPackListActivity;
 public class ActivityCallback implements AdFlowCallback {
 
     public final StickerPackListActivity activity;
-    public final int kind;
 
     public ActivityCallback(StickerPackListActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

@@ -20,15 +20,13 @@ public class ClientState {
 
     /** Reports connected when both sides succeeded, else the failure; waits while a side is unknown. */
     public static void tryFinishConnect(ClientState state) {
-        if (state.lastStatus == null || state.remoteStatus == null) {
-            return;
-        }
-        if (!state.lastStatus.isSuccess()) {
-            state.listener.onConnectionFailed(state.lastStatus);
-        } else if (!state.remoteStatus.isSuccess()) {
-            state.listener.onConnectionFailed(state.remoteStatus);
-        } else {
-            state.listener.onConnected(state.connectionHint);
+        if (state.lastStatus != null && state.remoteStatus != null) {
+            ConnectionStatus failed = state.lastStatus.isSuccess() ? state.remoteStatus : state.lastStatus;
+            if (failed.isSuccess()) {
+                state.listener.onConnected(state.connectionHint);
+            } else {
+                state.listener.onConnectionFailed(failed);
+            }
         }
     }
 

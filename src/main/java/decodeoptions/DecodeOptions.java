@@ -3,5 +3,5 @@ package decodeoptions;
 import android.graphics.Bitmap;
 
 public class DecodeOptions {
-    public Bitmap.Config bitmapConfig = Bitmap.Config.ARGB_8888;
+    public Bitmap.Config bitmapConfig;
 }

@@ -4,11 +4,9 @@ package modelloaders;
 public class ConvertingLoader implements Loader {
 
     public final DataConverter converter;
-    public final int kind;
 
     public ConvertingLoader(DataConverter converter, int kind) {
         this.converter = converter;
-        this.kind = kind;
     }
 
     @Override

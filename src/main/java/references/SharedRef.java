@@ -2,19 +2,20 @@ package references;
 
 import java.io.Closeable;
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** A reference whose clones share one count; the value is closed when the last reference closes. */
 public class SharedRef {
 
     public final Closeable value;
-    public final int[] count;
+    public final AtomicInteger count;
     public boolean closed;
 
     public SharedRef(Closeable value) {
-        this(value, new int[] {1});
+        this(value, new AtomicInteger(1));
     }
 
-    private SharedRef(Closeable value, int[] count) {
+    private SharedRef(Closeable value, AtomicInteger count) {
         this.value = value;
         this.count = count;
     }
@@ -23,32 +24,23 @@ public class SharedRef {
         if (ref == null || ref.closed) {
             return null;
         }
-        synchronized (ref.count) {
-            ref.count[0]++;
-        }
+        ref.count.incrementAndGet();
         return new SharedRef(ref.value, ref.count);
     }
 
     public Object get() {
-        if (closed) {
-            throw new IllegalStateException("Closed reference");
-        }
         return value;
     }
 
     public static void closeSafely(SharedRef ref) {
-        if (ref == null || ref.closed) {
-            return;
-        }
-        ref.closed = true;
-        synchronized (ref.count) {
-            if (--ref.count[0] > 0) {
-                return;
+        if (ref != null && !ref.closed) {
+            ref.closed = true;
+            if (ref.count.decrementAndGet() == 0) {
+                try {
+                    ref.value.close();
+                } catch (IOException ignored) {
+                }
             }
-        }
-        try {
-            ref.value.close();
-        } catch (IOException ignored) {
         }
     }
 }

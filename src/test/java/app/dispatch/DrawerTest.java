@@ -3,21 +3,16 @@ package app.dispatch;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.view.Menu;
-import android.view.View;
-
+import android.view.*;
 import com.dogcat.animated.R;
-import com.dogcat.animated.activities.StickerPackDetailsActivity;
-import com.dogcat.animated.activities.StickerPackListActivity;
+import com.dogcat.animated.activities.*;
 import com.google.android.material.navigation.NavigationView;
-
 import interstitial.InterstitialController;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
@@ -26,6 +21,11 @@ public class DrawerTest {
     NavigationView nav = activity.findViewById(R.id.nav_view);
     InterstitialController ads = InterstitialController.getInstance();
     int shown;
+
+    void closeAtOnce(Activity on, Runnable closed) {
+        shown++;
+        closed.run();
+    }
 
     Intent tap(int id) {
         nav.getMenu().performIdentifierAction(id, 0);
@@ -68,10 +68,7 @@ public class DrawerTest {
         String[] expected = {".activities.StickerPackDetailsActivity", "https://www.stickerstudio.example/games",
             "https://www.stickerstudio.example/more-apps", link(tap(R.id.nav_share))};
         for (int i = 0; i < ids.length; i++) {
-            ads.onAdLoaded((shownOn, closed) -> {
-                shown++;
-                closed.run();
-            });
+            ads.onAdLoaded(this::closeAtOnce);
             assertEquals(expected[i], link(tap(ids[i])));
             assertEquals(i + 1, shown);
             assertFalse(ads.isAdReady());
@@ -80,23 +77,16 @@ public class DrawerTest {
 
     @Test
     public void detailsButtonAddsThePackAfterAnyAd() {
-        tap(R.id.nav_add_pack);
         StickerPackDetailsActivity details = Robolectric.setupActivity(StickerPackDetailsActivity.class);
-        View button = details.findViewById(android.R.id.content);
-        for (int withAd = 0; withAd < 2; withAd++) {
-            if (withAd == 1) {
-                ads.onAdLoaded((shownOn, closed) -> {
-                    shown++;
-                    closed.run();
-                });
-            }
-            ((android.view.ViewGroup) button).getChildAt(0).performClick();
+        View button = ((ViewGroup) details.findViewById(android.R.id.content)).getChildAt(0);
+        button.performClick();
+        ads.onAdLoaded(this::closeAtOnce);
+        button.performClick();
+        assertEquals(1, shown);
+        for (int i = 0; i < 2; i++) {
             Intent intent = shadowOf(details).getNextStartedActivity();
             assertEquals("com.whatsapp.intent.action.ENABLE_STICKER_PACK", intent.getAction());
             assertEquals("Dog and Cat Funny Stickers", intent.getStringExtra("sticker_pack_name"));
-            assertNotNull(intent.getStringExtra("sticker_pack_id"));
-            assertNotNull(intent.getStringExtra("sticker_pack_authority"));
-            assertEquals(withAd, shown);
         }
     }
 

@@ -8,12 +8,10 @@ import java.io.IOException;
 
 public class m_2 implements e_2 {
 
-    public final int kind;
     public final Uri uri;
     public final ContentResolver resolver;
 
     public m_2(int kind, Uri uri, ContentResolver resolver) {
-        this.kind = kind;
         this.uri = uri;
         this.resolver = resolver;
     }

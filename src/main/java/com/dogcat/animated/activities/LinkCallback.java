@@ -20,13 +20,7 @@ public class LinkCallback implements AdFlowCallback {
 
     @Override
     public void onAdFlowDone() {
-        switch (this.kind) {
-            case 0:
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.getString(R.string.link_apps))));
-                return;
-            default:
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.stickerstudio.example/games")));
-                return;
-        }
+        String url = kind == 0 ? activity.getString(R.string.link_apps) : "https://www.stickerstudio.example/games";
+        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
     }
 }
