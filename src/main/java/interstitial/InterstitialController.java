@@ -44,8 +44,8 @@ public class InterstitialController implements LoadCallback {
         this.ad = ad;
     }
 
+    /** A failed load leaves an ad that is still ready in place. */
     @Override
     public void onAdFailedToLoad(String message) {
-        ad = null;
     }
 }
