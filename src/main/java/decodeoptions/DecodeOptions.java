@@ -1,7 +1,4 @@
 package decodeoptions;
 
-import android.graphics.Bitmap;
-
 public class DecodeOptions {
-    public Bitmap.Config bitmapConfig;
 }

@@ -17,7 +17,6 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -118,7 +117,6 @@ import java.util.Collections;
 import java.util.EnumSet;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.locks.Lock;
 
 import json.JsonFailure;
@@ -157,7 +155,6 @@ import viewcompat.Insets;
 import viewcompat.InsetsImpl;
 import viewcompat.InsetsListener;
 import viewcompat.ViewFlags;
-import viewcompat.ViewState;
 
 /**
  * Multi-purpose callback: {@link #kind} selects the behaviour and {@link #target} holds the wrapped object.
@@ -194,8 +191,7 @@ public final class ActionDispatcher implements InsetsListener, InstanceFactory, 
         this.kind = kind;
         switch (kind) {
             case 2:
-                NullPointerException error = Failures.nullError;
-                this.target = error;
+                this.target = Failures.nullError;
                 return;
             case 5:
                 this.target = new TaskState();
@@ -219,7 +215,7 @@ public final class ActionDispatcher implements InsetsListener, InstanceFactory, 
         M7.a(context);
         // Loading moves to a background executor only when both flags are on; otherwise it starts
         // on the calling thread.
-        if (((Boolean) j8.j.s()).booleanValue() && ((Boolean) FlagStore.instance.reader.read(M7.za)).booleanValue()) {
+        if ((Boolean) j8.j.s() && (Boolean) FlagStore.instance.reader.read(M7.za)) {
             BackgroundExecutors.background.execute(new TaskRunnable(context, request, callback, 8, false));
         } else {
             new fc(context, request.params).f(callback);
@@ -470,9 +466,6 @@ public final class ActionDispatcher implements InsetsListener, InstanceFactory, 
         if (animatedFactoryV2Impl.e == null) {
             animatedFactoryV2Impl.e = new AnimatedImageFactory();
         }
-        AnimatedImageFactory imageFactory = animatedFactoryV2Impl.e;
-        Bitmap.Config config = options.bitmapConfig;
-        imageFactory.getClass();
         // Without the decoder this path cannot work, so it fails at once with an explanation.
         if (AnimatedImageFactory.gifDecoder != null) {
             // Takes its own reference to the encoded bytes and always releases it in finally, so
@@ -495,14 +488,14 @@ public final class ActionDispatcher implements InsetsListener, InstanceFactory, 
     public Set getAll() {
         // Returns a read-only view, not a copy, so later changes to the set show through it; the
         // lock covers only the creation of the view.
-        synchronized ((HashSet) this.target) {
+        synchronized (this.target) {
             return Collections.unmodifiableSet((HashSet) this.target);
         }
     }
 
     public WriteLock obtain() {
         WriteLock writeLock;
-        synchronized ((ArrayDeque) this.target) {
+        synchronized (this.target) {
             writeLock = (WriteLock) ((ArrayDeque) this.target).poll();
         }
         // An empty pool is not an error: a fresh lock is made when nothing was waiting.
@@ -510,7 +503,7 @@ public final class ActionDispatcher implements InsetsListener, InstanceFactory, 
     }
 
     public void offer(WriteLock writeLock) {
-        synchronized (((ArrayDeque) this.target)) {
+        synchronized (this.target) {
             // The pool keeps at most ten spare locks; extra ones are dropped and left to the
             // garbage collector.
             if (((ArrayDeque) this.target).size() < 10) {
@@ -704,7 +697,7 @@ public final class ActionDispatcher implements InsetsListener, InstanceFactory, 
     @Override
     public ObjectWrapper createBanner() {
         AdManagerBridge bridge = (AdManagerBridge) this.target;
-        return (ObjectWrapper) bridge.createAdManager(bridge.context, null, "BANNER", null, null, new Bundle()).view.getWrapper();
+        return bridge.createAdManager(bridge.context, null, "BANNER", null, null, new Bundle()).view.getWrapper();
     }
 
     @Override
@@ -713,8 +706,7 @@ public final class ActionDispatcher implements InsetsListener, InstanceFactory, 
         // builds a URI loader backed by this object.
         switch (this.kind) {
             case 14:
-                DataConverter converter = (DataConverter) this.target;
-                return new ConvertingLoader(converter, 1);
+                return new ConvertingLoader((DataConverter) this.target, 1);
             case 15:
                 return new ResourceLoader((Resources) this.target, PassThroughLoader.instance);
             default:
@@ -746,7 +738,6 @@ public final class ActionDispatcher implements InsetsListener, InstanceFactory, 
                 int childCount = layout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View child = layout.getChildAt(i);
-                    WeakHashMap registry = ViewState.registry;
                     // Stops checking children as soon as the insets are consumed.
                     if (ViewFlags.getFitsSystemWindows(child) && ((ChildParams) child.getLayoutParams()).behavior != null && impl.isConsumed()) {
                         break;
