@@ -20,6 +20,7 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
@@ -46,6 +47,7 @@ import banner.BannerFactory;
 
 import buffers.PooledBuffer;
 
+import com.dogcat.animated.R;
 import com.dogcat.animated.activities.LinkCallback;
 import com.dogcat.animated.activities.StickerPackDetailsActivity;
 import com.dogcat.animated.activities.StickerPackListActivity;
@@ -246,7 +248,7 @@ public final class ActionDispatcher implements InsetsListener, InstanceFactory, 
                     // With the overflow menu showing, the panel is reported closed; otherwise it
                     // is reported opened only when the window callback agrees to prepare it.
                     if (!toolbarBar.decorToolbar.toolbar.isOverflowMenuShowing()) {
-                        if (toolbarBar.windowCallback.onPreparePanel(0, null, menu)) {
+                        if (toolbarBar.windowCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
                             toolbarBar.windowCallback.onMenuOpened(108, menu);
                             return;
                         }
@@ -311,9 +313,9 @@ public final class ActionDispatcher implements InsetsListener, InstanceFactory, 
             outputStream.close();
             success = true;
         } catch (IOException e) {
-            // Logs only at DEBUG level (3) and above for this tag; either way the method reports
+            // Logs only at DEBUG level and above for this tag; either way the method reports
             // failure by returning false rather than throwing.
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
             }
         } finally {
@@ -369,7 +371,7 @@ public final class ActionDispatcher implements InsetsListener, InstanceFactory, 
                     int itemId = item.getItemId();
                     String str = stickerPackListActivity.storeUrlPrefix;
                     switch (itemId) {
-                        case 2131230728:
+                        case R.id.nav_add_pack:
                             // When an interstitial is ready, the ad is shown first and the action
                             // runs from its callback; otherwise the action runs at once.
                             if (InterstitialController.getInstance().isAdReady()) {
@@ -379,73 +381,73 @@ public final class ActionDispatcher implements InsetsListener, InstanceFactory, 
                                 stickerPackListActivity.performMenuAction();
                                 break;
                             }
-                        case 2131230736:
+                        case R.id.nav_arcade:
                             if (InterstitialController.getInstance().isAdReady()) {
                                 InterstitialController.getInstance().showAd(stickerPackListActivity, new LinkCallback(stickerPackListActivity, 1));
                                 break;
                             } else {
-                                stickerPackListActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.stickerstudio.example/games")));
+                                stickerPackListActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.stickerstudio.example/games")));
                                 break;
                             }
-                        case 2131230809:
-                            stickerPackListActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.loveanimated.pro")));
+                        case R.id.nav_buy_pro:
+                            stickerPackListActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.loveanimated.pro")));
                             break;
-                        case 2131230867:
-                            stickerPackListActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.stickerstudio.example/dares")));
+                        case R.id.nav_dares:
+                            stickerPackListActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.stickerstudio.example/dares")));
                             break;
-                        case 2131230908:
+                        case R.id.nav_exit:
                             stickerPackListActivity.onBackPressed();
                             break;
-                        case 2131230941:
-                            stickerPackListActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(stickerPackListActivity.getString(2131755087))));
+                        case R.id.nav_follow:
+                            stickerPackListActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(stickerPackListActivity.getString(R.string.link_follow))));
                             break;
-                        case 2131230992:
+                        case R.id.nav_more_apps:
                             if (InterstitialController.getInstance().isAdReady()) {
                                 InterstitialController.getInstance().showAd(stickerPackListActivity, new LinkCallback(stickerPackListActivity, 0));
                                 break;
                             } else {
-                                stickerPackListActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(stickerPackListActivity.getString(2131755072))));
+                                stickerPackListActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(stickerPackListActivity.getString(R.string.link_apps))));
                                 break;
                             }
-                        case 2131231074:
-                            stickerPackListActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(stickerPackListActivity.getString(2131755164))));
+                        case R.id.nav_privacy:
+                            stickerPackListActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(stickerPackListActivity.getString(R.string.link_privacy))));
                             break;
-                        case 2131231079:
-                            stickerPackListActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str + "com.dogcat.animated")));
+                        case R.id.nav_rate:
+                            stickerPackListActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str + "com.dogcat.animated")));
                             break;
-                        case 2131231114:
+                        case R.id.nav_share:
                             // The check is inverted here: with no ad ready the share sheet opens
                             // at once, else it opens after the ad through kind 25.
                             if (!InterstitialController.getInstance().isAdReady()) {
-                                Intent intent = new Intent("android.intent.action.SEND");
+                                Intent intent = new Intent(Intent.ACTION_SEND);
                                 intent.setType("text/plain");
                                 String shareText = StringJoin.concat("Dog and Cat Funny Stickers\nDownload and Share now\n  ", str, "com.dogcat.animated");
-                                intent.putExtra("android.intent.extra.SUBJECT", "Your subject here");
-                                intent.putExtra("android.intent.extra.TEXT", shareText);
+                                intent.putExtra(Intent.EXTRA_SUBJECT, "Your subject here");
+                                intent.putExtra(Intent.EXTRA_TEXT, shareText);
                                 stickerPackListActivity.startActivity(Intent.createChooser(intent, "Share using"));
                                 break;
                             } else {
                                 InterstitialController.getInstance().showAd(stickerPackListActivity, new ActionDispatcher(stickerPackListActivity, 25));
                                 break;
                             }
-                        case 2131231156:
-                            stickerPackListActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.stickerstudio.example/sticker-maker")));
+                        case R.id.nav_sticker_maker:
+                            stickerPackListActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.stickerstudio.example/sticker-maker")));
                             break;
-                        case 2131231157:
-                            stickerPackListActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.stickerstudio.example/feedback?id=com.dogcat.animated")));
+                        case R.id.nav_support:
+                            stickerPackListActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.stickerstudio.example/feedback?id=com.dogcat.animated")));
                             break;
                         default:
                             break;
                     }
                     // Close the start-side drawer after handling the item
                     DrawerLayout drawerLayout = stickerPackListActivity.drawerLayout;
-                    View d = drawerLayout.d(8388611);
+                    View d = drawerLayout.d(Gravity.START);
                     if (d != null) {
                         drawerLayout.b(d);
                     } else {
                         // Every handled item closes the start drawer; a layout without one throws
                         // rather than silently leaving the drawer open.
-                        throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388611));
+                        throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(Gravity.START));
                     }
                     handled = true;
                 } else {
@@ -593,13 +595,13 @@ public final class ActionDispatcher implements InsetsListener, InstanceFactory, 
             // Every kind other than 24 builds the same share text as the menu, from the store
             // prefix plus the package id.
             default: {
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 StringBuilder builder = new StringBuilder("Dog and Cat Funny Stickers\nDownload and Share now\n  ");
                 StickerPackListActivity activity = (StickerPackListActivity) this.target;
                 String shareText = StringJoin.appendAll(builder, activity.storeUrlPrefix, "com.dogcat.animated");
-                intent.putExtra("android.intent.extra.SUBJECT", "Your subject here");
-                intent.putExtra("android.intent.extra.TEXT", shareText);
+                intent.putExtra(Intent.EXTRA_SUBJECT, "Your subject here");
+                intent.putExtra(Intent.EXTRA_TEXT, shareText);
                 activity.startActivity(Intent.createChooser(intent, "Share using"));
                 return;
             }

@@ -21,6 +21,6 @@ public class LinkCallback implements AdFlowCallback {
     @Override
     public void onAdFlowDone() {
         String url = kind == 0 ? activity.getString(R.string.link_apps) : "https://www.stickerstudio.example/games";
-        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }
