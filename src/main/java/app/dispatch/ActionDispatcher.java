@@ -369,7 +369,7 @@ public final class ActionDispatcher implements InsetsListener, InstanceFactory, 
                 if (listener != null) {
                     StickerPackListActivity stickerPackListActivity = (StickerPackListActivity) listener;
                     int itemId = item.getItemId();
-                    String str = stickerPackListActivity.storeUrlPrefix;
+                    String storeUrlPrefix = stickerPackListActivity.storeUrlPrefix;
                     switch (itemId) {
                         case R.id.nav_add_pack:
                             // When an interstitial is ready, the ad is shown first and the action
@@ -413,7 +413,7 @@ public final class ActionDispatcher implements InsetsListener, InstanceFactory, 
                             stickerPackListActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(stickerPackListActivity.getString(R.string.link_privacy))));
                             break;
                         case R.id.nav_rate:
-                            stickerPackListActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str + "com.dogcat.animated")));
+                            stickerPackListActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeUrlPrefix + "com.dogcat.animated")));
                             break;
                         case R.id.nav_share:
                             // The check is inverted here: with no ad ready the share sheet opens
@@ -421,7 +421,7 @@ public final class ActionDispatcher implements InsetsListener, InstanceFactory, 
                             if (!InterstitialController.getInstance().isAdReady()) {
                                 Intent intent = new Intent(Intent.ACTION_SEND);
                                 intent.setType("text/plain");
-                                String shareText = StringJoin.concat("Dog and Cat Funny Stickers\nDownload and Share now\n  ", str, "com.dogcat.animated");
+                                String shareText = StringJoin.concat("Dog and Cat Funny Stickers\nDownload and Share now\n  ", storeUrlPrefix, "com.dogcat.animated");
                                 intent.putExtra(Intent.EXTRA_SUBJECT, "Your subject here");
                                 intent.putExtra(Intent.EXTRA_TEXT, shareText);
                                 stickerPackListActivity.startActivity(Intent.createChooser(intent, "Share using"));
@@ -441,9 +441,9 @@ public final class ActionDispatcher implements InsetsListener, InstanceFactory, 
                     }
                     // Close the start-side drawer after handling the item
                     DrawerLayout drawerLayout = stickerPackListActivity.drawerLayout;
-                    View d = drawerLayout.d(Gravity.START);
-                    if (d != null) {
-                        drawerLayout.b(d);
+                    View drawer = drawerLayout.d(Gravity.START);
+                    if (drawer != null) {
+                        drawerLayout.b(drawer);
                     } else {
                         // Every handled item closes the start drawer; a layout without one throws
                         // rather than silently leaving the drawer open.
@@ -590,7 +590,7 @@ public final class ActionDispatcher implements InsetsListener, InstanceFactory, 
     public void onAdFlowDone() {
         switch (this.kind) {
             case 24:
-                ((StickerPackDetailsActivity) this.target).saka();
+                ((StickerPackDetailsActivity) this.target).addStickerPack();
                 return;
             // Every kind other than 24 builds the same share text as the menu, from the store
             // prefix plus the package id.
@@ -755,12 +755,12 @@ public final class ActionDispatcher implements InsetsListener, InstanceFactory, 
         // The manifest must start with version byte 1; any other value is rejected before anything
         // else is read.
         if (randomAccessFile.readByte() == 1) {
-            int readInt = randomAccessFile.readInt();
+            int count = randomAccessFile.readInt();
             // A negative count is rejected; each entry after the count is two UTF strings read in
             // order.
-            if (readInt >= 0) {
-                t_2[] libraries = new t_2[readInt];
-                for (int i = 0; i < readInt; i++) {
+            if (count >= 0) {
+                t_2[] libraries = new t_2[count];
+                for (int i = 0; i < count; i++) {
                     libraries[i] = new t_2(0, randomAccessFile.readUTF(), randomAccessFile.readUTF());
                 }
                 // Kind 26 marks a dispatcher whose target is the array of library entries just

@@ -21,14 +21,14 @@ public class StickerPackDetailsActivity extends Activity {
             if (InterstitialController.getInstance().isAdReady()) {
                 InterstitialController.getInstance().showAd(this, new ActionDispatcher(this, 24));
             } else {
-                saka();
+                addStickerPack();
             }
         });
         setContentView(button);
     }
 
     /** Asks WhatsApp to add the app's sticker pack. */
-    public void saka() {
+    public void addStickerPack() {
         Intent intent = new Intent("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent.putExtra("sticker_pack_id", "1");
         intent.putExtra("sticker_pack_authority", "com.dogcat.animated.stickercontentprovider");
