@@ -15,9 +15,9 @@ import viewcompat.ViewFlags;
 public class CoordinatorLayout extends FrameLayout {
 
     /** The last insets applied. */
-    public Insets t;
+    public Insets mLastInsets;
     /** Whether a top inset is drawn. */
-    public boolean u;
+    public boolean mDrawStatusBarBackground;
 
     public CoordinatorLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

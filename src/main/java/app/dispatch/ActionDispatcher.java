@@ -362,7 +362,7 @@ public final class ActionDispatcher implements InsetsListener, InstanceFactory, 
     public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
         switch (this.kind) {
             case 6: {
-                ItemSelectedListener listener = ((NavigationView) this.target).n;
+                ItemSelectedListener listener = ((NavigationView) this.target).listener;
                 boolean handled;
                 // A missing listener means the item is reported unhandled and the drawer stays
                 // open.
@@ -441,13 +441,13 @@ public final class ActionDispatcher implements InsetsListener, InstanceFactory, 
                     }
                     // Close the start-side drawer after handling the item
                     DrawerLayout drawerLayout = stickerPackListActivity.drawerLayout;
-                    View drawer = drawerLayout.d(Gravity.START);
+                    View drawer = drawerLayout.findDrawerWithGravity(Gravity.START);
                     if (drawer != null) {
-                        drawerLayout.b(drawer);
+                        drawerLayout.closeDrawer(drawer);
                     } else {
                         // Every handled item closes the start drawer; a layout without one throws
                         // rather than silently leaving the drawer open.
-                        throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(Gravity.START));
+                        throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(Gravity.START));
                     }
                     handled = true;
                 } else {
@@ -465,8 +465,8 @@ public final class ActionDispatcher implements InsetsListener, InstanceFactory, 
         AnimatedFactoryV2Impl animatedFactoryV2Impl = (AnimatedFactoryV2Impl) this.target;
         // The image factory is created lazily on first decode and then reused through the owning
         // object.
-        if (animatedFactoryV2Impl.e == null) {
-            animatedFactoryV2Impl.e = new AnimatedImageFactory();
+        if (animatedFactoryV2Impl.mAnimatedImageFactory == null) {
+            animatedFactoryV2Impl.mAnimatedImageFactory = new AnimatedImageFactory();
         }
         // Without the decoder this path cannot work, so it fails at once with an explanation.
         if (AnimatedImageFactory.gifDecoder != null) {
@@ -477,7 +477,7 @@ public final class ActionDispatcher implements InsetsListener, InstanceFactory, 
                 PooledBuffer pooledBuffer = (PooledBuffer) bufferRef.get();
                 // Decodes straight from a byte buffer when the pooled buffer has one, and
                 // otherwise from its native pointer and size.
-                WebPImage image = pooledBuffer.getByteBuffer() != null ? WebPImage.b(pooledBuffer.getByteBuffer(), options) : WebPImage.c(pooledBuffer.getNativePtr(), pooledBuffer.size(), options);
+                WebPImage image = pooledBuffer.getByteBuffer() != null ? WebPImage.createFromByteBuffer(pooledBuffer.getByteBuffer(), options) : WebPImage.createFromNativeMemory(pooledBuffer.getNativePtr(), pooledBuffer.size(), options);
                 return AnimatedImageFactory.create(encodedImage.source, options, image);
             } finally {
                 SharedRef.closeSafely(bufferRef);
@@ -728,10 +728,10 @@ public final class ActionDispatcher implements InsetsListener, InstanceFactory, 
         CoordinatorLayout layout = (CoordinatorLayout) this.target;
         // Insets equal to those already stored return early, which avoids an extra layout pass on
         // repeated dispatches.
-        if (!ObjectUtil.equal(layout.t, insets)) {
-            layout.t = insets;
+        if (!ObjectUtil.equal(layout.mLastInsets, insets)) {
+            layout.mLastInsets = insets;
             boolean hasTopInset = insets.getSystemWindowInsetTop() > 0;
-            layout.u = hasTopInset;
+            layout.mDrawStatusBarBackground = hasTopInset;
             // The layout draws itself only when it has a top inset to paint or a background;
             // otherwise drawing is skipped.
             layout.setWillNotDraw(!hasTopInset && layout.getBackground() == null);

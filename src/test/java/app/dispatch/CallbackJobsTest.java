@@ -43,11 +43,11 @@ public class CallbackJobsTest {
         CoordinatorLayout layout = (CoordinatorLayout) activity.drawerLayout.getChildAt(0);
         WindowInsets insets = new WindowInsets.Builder().setSystemWindowInsets(android.graphics.Insets.of(0, 24, 0, 0)).build();
         assertSame(insets, layout.dispatchApplyWindowInsets(insets));
-        viewcompat.Insets kept = layout.t;
+        viewcompat.Insets kept = layout.mLastInsets;
         assertEquals(24, kept.getSystemWindowInsetTop());
-        assertTrue(layout.u && !layout.willNotDraw() && layout.isLayoutRequested());
+        assertTrue(layout.mDrawStatusBarBackground && !layout.willNotDraw() && layout.isLayoutRequested());
         layout.dispatchApplyWindowInsets(new WindowInsets(insets));
-        assertSame(kept, layout.t);
+        assertSame(kept, layout.mLastInsets);
     }
 
     @Test

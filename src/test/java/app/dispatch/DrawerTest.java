@@ -40,7 +40,7 @@ public class DrawerTest {
 
     @Test
     public void startsAndATapOpensItsLinkAndClosesTheDrawer() {
-        assertSame(activity, nav.n);
+        assertSame(activity, nav.listener);
         assertEquals(12, nav.getMenu().size());
         assertEquals("https://play.google.com/store/apps/details?id=com.dogcat.animated", link(tap(R.id.nav_rate)));
         assertEquals(View.GONE, nav.getVisibility());
@@ -94,7 +94,7 @@ public class DrawerTest {
     public void noStartDrawerThrows() {
         activity.drawerLayout.removeView(nav);
         assertThrows(IllegalArgumentException.class, () -> nav.getMenu().performIdentifierAction(R.id.nav_dares, 0));
-        nav.n = null;
+        nav.listener = null;
         assertFalse(nav.getMenu().performIdentifierAction(R.id.nav_dares, 0));
     }
 }

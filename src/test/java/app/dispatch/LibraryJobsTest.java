@@ -58,9 +58,9 @@ public class LibraryJobsTest {
     public void decodesAnimatedWebPAndReadsItsAnimationInfo() {
         EncodedImage image = encoded(webp(100, 250, 40));
         DecodedImage decoded = decoder.decode(image, 0, null, new DecodeOptions());
-        AnimatedImageFactory made = ((AnimatedFactoryV2Impl) decoder.target).e;
+        AnimatedImageFactory made = ((AnimatedFactoryV2Impl) decoder.target).mAnimatedImageFactory;
         decoder.decode(image, 0, null, new DecodeOptions());
-        assertSame(made, ((AnimatedFactoryV2Impl) decoder.target).e);
+        assertSame(made, ((AnimatedFactoryV2Impl) decoder.target).mAnimatedImageFactory);
         assertEquals(1, image.bytesRef.count.get());
         assertNotNull(image.bytesRef.get());
 

@@ -15,7 +15,7 @@ public class WebPImage {
     private int[] frameDurations = new int[0];
 
     /** Reads a RIFF/WEBP container: VP8X canvas size, ANIM loop count, ANMF frame durations. */
-    public static WebPImage b(ByteBuffer buffer, DecodeOptions options) {
+    public static WebPImage createFromByteBuffer(ByteBuffer buffer, DecodeOptions options) {
         ByteBuffer in = buffer.duplicate().order(ByteOrder.LITTLE_ENDIAN);
         if (in.getInt(0) != 0x46464952 || in.getInt(8) != 0x50424557) {
             throw new IllegalArgumentException("Not a WebP container");
@@ -41,7 +41,7 @@ public class WebPImage {
     }
 
     /** Native memory cannot be read on the JVM. */
-    public static WebPImage c(long nativePtr, int size, DecodeOptions options) {
+    public static WebPImage createFromNativeMemory(long nativePtr, int size, DecodeOptions options) {
         throw new UnsupportedOperationException("Native WebP decoding is not available");
     }
 

@@ -1,8 +1,8 @@
-// Stand-in for Fresco's animated factory: e holds its lazily made AnimatedImageFactory.
+// Stand-in for Fresco's animated factory: mAnimatedImageFactory holds its lazily made AnimatedImageFactory.
 package com.facebook.fresco.animation.factory;
 
 import animatedfactory.AnimatedImageFactory;
 
 public class AnimatedFactoryV2Impl {
-    public AnimatedImageFactory e;
+    public AnimatedImageFactory mAnimatedImageFactory;
 }

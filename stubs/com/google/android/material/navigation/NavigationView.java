@@ -14,7 +14,7 @@ import navigation.ItemSelectedListener;
 
 public class NavigationView extends FrameLayout {
 
-    public ItemSelectedListener n;
+    public ItemSelectedListener listener;
     private final MenuModel menu;
 
     public NavigationView(Context context, AttributeSet attrs) {

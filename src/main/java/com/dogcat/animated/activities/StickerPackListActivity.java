@@ -26,7 +26,7 @@ public class StickerPackListActivity extends Activity implements ItemSelectedLis
         drawerLayout = findViewById(R.id.drawer_layout);
         NavigationView navigationView = findViewById(R.id.nav_view);
         getMenuInflater().inflate(R.menu.drawer, navigationView.getMenu());
-        navigationView.n = this;
+        navigationView.listener = this;
         InterstitialController.getInstance().load(this);
     }
 
